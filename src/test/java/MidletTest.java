@@ -24,9 +24,8 @@ public class MidletTest {
     @Before
     public void start() throws Exception {
         Headless.main(new String[] {"--appclassloader", "system", "Midlet"});
-        waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof Midlet
-                && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() != null);
         midlet = (Midlet) MIDletBridge.getCurrentMIDlet();
+        waitFor(() -> Display.getDisplay(midlet).getCurrent() != null);
     }
 
     @Test
