@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -40,13 +42,14 @@ public class Midlet extends MIDlet implements CommandListener{
         try{
             // The path is fixed, so the picture must sit at exactly this location, as the form
             // text instructs.
-            this.platformRequest("file://e:/1.jpg");
+            this.platformRequest("file:///e:/1.jpg");
         }catch(Exception e){
             // An empty URL cancels any pending platform request
             try{
                 platformRequest("");
             }catch(Exception e2){
             }
+            display.setCurrent(new Alert("打开失败", e.getMessage(), null, AlertType.ERROR), form);
         }
     }
 

@@ -41,7 +41,7 @@ public class MidletTest {
         Message.addListener((level, title, text, throwable) -> messages.add(text));
         midlet.commandAction(midlet.send, midlet.form);
         waitFor(() -> !messages.isEmpty());
-        assertTrue(messages.toString(), messages.toString().contains("file://e:/1.jpg"));
+        assertTrue(messages.toString(), messages.toString().contains("file:///e:/1.jpg"));
     }
 
     @Test
